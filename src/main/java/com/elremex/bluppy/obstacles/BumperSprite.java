@@ -1,0 +1,103 @@
+package com.elremex.bluppy.obstacles;
+
+import com.doodlemobile.basket.a.b;
+import com.doodlemobile.basket.a.e;
+import com.doodlemobile.basket.a.i;
+import com.doodlemobile.basket.graphics.Animation;
+
+/**
+ * Plays a sound and calls soundPlayer.h() the first time the sprite's position falls inside the
+ * bounds around the anchor. Call setAnchor and setSoundPlayer before the first update, or it
+ * throws NullPointerException.
+ */
+public final class BumperSprite extends i {
+
+	private b anchor;
+	private e soundPlayer;
+	
+	public BumperSprite(com.doodlemobile.basket.b.b baseSource,
+			Animation animationSource) {
+		super(baseSource, animationSource);
+
+	}
+	
+	
+	@Override
+	public final b a(int _texIdx, int _x, int _y) {
+		
+		b sprite = super.a(_texIdx, _x, _y);
+		
+		sprite.a(-80, 80, -80, 0);
+		
+		sprite.f = 1.2f;
+		sprite.g = 1.2f;
+		
+		sprite.o = 0;
+		sprite.n = 0;
+		
+		sprite.m = 96;
+		
+		return sprite;
+	}
+	
+	@Override
+	public final Object a(int[] _datas, int _count) {
+		
+		return super.a(_datas, _count);
+	}
+	
+	@Override
+	public final void a() {
+		
+		super.a();
+	}
+	
+	public final void setAnchor(b anchor) {
+		 
+		 this.anchor = anchor;
+	 }
+
+	@Override
+	public final void a(b sprite, long currentTime) {
+		
+		super.a(sprite, currentTime);
+		if (sprite.a() && !GameState.isLaunching() && !GameState.isFlipping() && !GameState.isWarping() 
+				&& !GameState.isDying() && !GameState.isLevelComplete() && !GameState.isPaused() && !GameState.isBounceDisabled()) {	
+			
+			float otherSpritePositionX = anchor.b();
+			float otherSpritePositionY = anchor.c();
+			
+			float spritePositionX = sprite.b();
+			float spritePositionY = sprite.c();
+
+	
+			int maxX = sprite.n() + anchor.n();
+			int maxY = -sprite.o();
+			
+			int minY = -anchor.o();
+	
+			// Every bound is strict, so a position exactly on an edge misses. For example, anchor
+			// x 500 with maxX 100 accepts x only between 400 and 600, both excluded.
+			if (spritePositionX < otherSpritePositionX + maxX
+							&& spritePositionX > otherSpritePositionX - maxX
+							&& spritePositionY < otherSpritePositionY + maxY
+							&& spritePositionY > otherSpritePositionY - minY
+							&& sprite.v == false ) {
+				
+				soundPlayer.a(2131034120);
+				
+				// Once v is true the test above fails, so this sprite cannot trigger again while v
+				// stays true.
+				sprite.v = true;
+				soundPlayer.h();
+				sprite.a(false);
+				
+			}
+		}
+	}
+	
+	public final void setSoundPlayer(e soundPlayer) {
+		
+		this.soundPlayer = soundPlayer;
+	}
+}

@@ -1,0 +1,105 @@
+package com.elremex.bluppy.obstacles;
+
+import com.doodlemobile.basket.a.b;
+import com.doodlemobile.basket.a.e;
+import com.doodlemobile.basket.a.i;
+import com.doodlemobile.basket.graphics.Animation;
+
+/**
+ * Starts a launch the first time the sprite's position falls inside the bounds around the anchor.
+ * setAnchor and setSoundPlayer must be called before the first update, or it throws
+ * NullPointerException.
+ */
+public final class LaunchSprite extends i {
+	
+	private b anchor;
+	private e soundPlayer;
+	
+	public LaunchSprite(com.doodlemobile.basket.b.b baseSource, Animation animationSource) {
+		super(baseSource, animationSource);
+
+	}
+	
+	@Override
+	public final b a(int _texIdx, int _x, int _y) {
+		
+		b sprite = super.a(_texIdx, _x, _y);
+		
+	
+			sprite.a(-240, 240, -350, 0);
+		
+			sprite.f = 2.0f;
+			sprite.g = 2.5f;
+		
+		sprite.o = 0;
+		sprite.n = 0;
+		
+		sprite.m = 96;
+		
+		return sprite;
+	}
+	
+	@Override
+	public final Object a(int[] _datas, int _count) {
+		
+		return super.a(_datas, _count);
+	}
+	
+	@Override
+	public final void a() {
+		
+		super.a();
+	}
+	
+	public final void setAnchor(b anchor) {
+		 
+		 this.anchor = anchor;
+	 }
+
+	@Override
+	public final void a(b sprite, long currentTime) {
+		
+		super.a(sprite, currentTime);
+
+		// skipped while the anchor is partly transparent
+		if (sprite.a() && !(anchor.l < 1) && !GameState.isLaunching() && !GameState.isFlipping() && !GameState.isWarping() 
+				&& !GameState.isDying() && !GameState.isLevelComplete() && !GameState.isPaused()) {	
+			
+			float otherSpritePositionX = anchor.b();
+			float otherSpritePositionY = anchor.c();
+			
+			float spritePositionX = sprite.b();
+			float spritePositionY = sprite.c();
+
+	
+			int maxX = sprite.n() + anchor.n();
+			int maxY = -sprite.o();
+			
+			int minY = -anchor.o();
+	
+			if (spritePositionX < otherSpritePositionX + maxX
+							&& spritePositionX > otherSpritePositionX - maxX
+							&& spritePositionY < otherSpritePositionY + maxY
+							&& spritePositionY > otherSpritePositionY - minY
+							&& sprite.v == false) {
+				
+				soundPlayer.a(2131034129);
+				
+				// The casts truncate toward zero, so 10.7 becomes 10 and -10.7 becomes -10.
+				GameState.startLaunch((int) (sprite.c() + sprite.o()),
+						(int) (sprite.b() + sprite.m()),
+						(int) (sprite.b() + sprite.n()));
+ 
+				// This is set after startLaunch, and the v test above then keeps this sprite from
+				// starting another launch while v stays true.
+				sprite.v = true;
+				
+			}
+		}
+	}
+	
+	public final void setSoundPlayer(e soundPlayer) {
+		
+		this.soundPlayer = soundPlayer;
+	}
+}
