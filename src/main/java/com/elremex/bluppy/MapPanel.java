@@ -4,6 +4,8 @@ import android.util.AttributeSet;
 
 import com.doodlemobile.basket.ui.Panel;
 
+// The shop's item picker: four equal rows from the top, shrink, invisible, magnet and superman
+// (bonusStage 2 to 5).
 final class MapPanel extends Panel {
 	private final Main main;
 
@@ -11,5 +13,15 @@ final class MapPanel extends Panel {
 		super(context, attrs);
 		this.main = main;
 		this.id = id;
+	}
+
+	@Override
+	public boolean g(float px, float py) {
+		if (!visible || !contains(px, py)) {
+			return false;
+		}
+		main.bonusStage = 2 + (int) ((py - y) * 4 / h);
+		main.updateStageCosts(main.bonusStage);
+		return true;
 	}
 }

@@ -1,0 +1,43 @@
+package com.elremex.bluppy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.doodlemobile.basket.ui.Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void startsToTheMenuAndReadsBackWhatItSaved() {
+		Play p = new Play();
+		Main main = p.start();
+		assertEquals(R.id.menu_layout, main.C.j());
+		assertNull(main.F);
+		assertTrue(main.C.c(R.id.menu_root).k());
+		assertEquals(R.raw.music_menu, Main.soundManager.music);
+		assertEquals("X0", main.C.c(R.id.coin_label_menu).text);
+		assertFalse(main.C.c(R.id.lock_1).k());
+		for (int lock : new int[] { R.id.lock_2, R.id.lock_3, R.id.lock_4, R.id.lock_5 }) {
+			assertTrue(main.C.c(lock).k());
+		}
+		assertTrue(((Button) main.C.c(R.id.stage_button_1)).selected);
+
+		main.recordScore(500);
+		main.addCoins(700);
+		main.saveScores();
+		assertNotEquals("700", main.getSharedPreferences("GAME_SETTING", 0).getString("TOTALCOINS", null));
+		p.controller.pause().stop().destroy();
+
+		main = p.start();
+		assertEquals("X700", main.C.c(R.id.coin_label_menu).text);
+		p.step("tap:scores_button");
+		assertEquals("500", main.C.c(R.id.high_score_1).text);
+	}
+}
