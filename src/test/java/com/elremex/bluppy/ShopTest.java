@@ -57,8 +57,8 @@ public class ShopTest {
 		p.step("tap:stages_button");
 		p.step("wait:500");
 		p.step("tap:stage_button_2");
+		p.step("wait:1000");
 		p.step("tap:2131296491");
-		System.out.println("DBG " + main.totalCoins + " " + ((Button) main.C.c(2131296491)).d() + " " + p.screen());
 		assertEquals("Unlock stage 2 for 2000 coins?", answer(-2));
 		assertEquals(5000, main.totalCoins);
 		assertFalse(main.stage2Unlocked);
@@ -74,6 +74,7 @@ public class ShopTest {
 		assertEquals(3000, again.totalCoins);
 		assertTrue(again.stage2Unlocked);
 		p.step("tap:stage_button_5");
+		p.step("wait:1000");
 		p.step("tap:2131296491");
 		assertEquals("Not enough coins.", answer(-1));
 		assertFalse(main.stage5Unlocked);
@@ -103,11 +104,11 @@ public class ShopTest {
 		assertEquals(1100, again.totalCoins);
 		assertEquals(2, again.magnetLevel);
 		p.step("tap:2131296559");
-		assertTrue(main.C.c(R.id.menu_root).k());
+		assertEquals(R.id.menu_layout, main.C.j());
 		p.step("tap:shop_open_button");
 		p.step("wait:500");
 		p.step("key:back");
-		assertTrue(main.C.c(R.id.menu_root).k());
+		assertEquals(R.id.menu_layout, main.C.j());
 	}
 
 	@Test
