@@ -51,12 +51,12 @@ public final class Bumper extends i {
 		if (!sprite.a()) {
 			return;
 		}
-		// While any of these flags is set no overlap test runs; isBallSaved() is part of this
+		// While any of these flags is set no overlap test runs; isBounceDisabled() is part of this
 		// gate, unlike in GoalPad.
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()
-				|| GameState.isBallSaved()) {
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()
+				|| GameState.isBounceDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();

@@ -58,12 +58,12 @@ public final class Flipper extends i {
 		if (this.target.l < 1.0f) {
 			return;
 		}
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()) {
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()) {
 			return;
 		}
-		if (GameState.isMultiballActive()) {
+		if (GameState.isHeightGaugeDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();
@@ -78,8 +78,8 @@ public final class Flipper extends i {
 			return;
 		}
 		// Once v is set no zone reacts, edges included. Zones from R = targetX + reach: (R-20, R)
-		// low, (R-65, R-20] center, (R-95, R-65] dart with mode one; mirrored from the left edge
-		// with mode two. With targetX 0 and reach 120, x of 110 is low, 70 center, 40 mode one, 0
+		// left end, (R-65, R-20] center, (R-95, R-65] dart with mode one; mirrored from the left edge
+		// with mode two. With targetX 0 and reach 120, x of 110 is left end, 70 center, 40 mode one, 0
 		// the middle dart. Right zones are tested first, so they win when reach is under 95 and
 		// ranges overlap.
 		if (sprite.v) {
@@ -87,11 +87,11 @@ public final class Flipper extends i {
 		}
 		// Response depends on how far from either edge the hit lands
 		if (x > reach + targetX - 20.0f) {
-			GameState.onFlipperLowHit();
+			GameState.touchGaugeFromLeft();
 		} else if (x <= reach + targetX - 20.0f && x > reach + targetX - 65.0f) {
 			FloatingSprite.enableModeThree();
 			sprite.v = true;
-			GameState.onFlipperCenterHit();
+			GameState.touchGaugeCenter();
 		} else if (x <= reach + targetX - 65.0f && x > reach + targetX - 95.0f) {
 			FloatingSprite.enableModeOne();
 			sprite.v = true;
@@ -101,11 +101,11 @@ public final class Flipper extends i {
 					(sprite.b() - this.target.b()) / 50.0f,
 					(sprite.c() + sprite.o() - this.target.c()) / 50.0f);
 		} else if (x < targetX - reach + 20.0f) {
-			GameState.onFlipperHighHit();
+			GameState.touchGaugeFromRight();
 		} else if (x >= targetX - reach + 20.0f && x < targetX - reach + 65.0f) {
 			FloatingSprite.enableModeThree();
 			sprite.v = true;
-			GameState.onFlipperCenterHit();
+			GameState.touchGaugeCenter();
 		} else if (x >= targetX - reach + 65.0f && x < targetX - reach + 95.0f) {
 			FloatingSprite.enableModeTwo();
 			sprite.v = true;

@@ -47,10 +47,10 @@ public final class GoalPad extends i {
 		if (!sprite.a()) {
 			return;
 		}
-		// isBallSaved() is not part of this gate, so a goal can still score while it is set.
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()) {
+		// isBounceDisabled() is not part of this gate, so a goal can still score while it is set.
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()) {
 			return;
 		}
 		final float targetX = this.target.b();

@@ -167,13 +167,13 @@ public final class PegTarget extends i {
 		if (this.target.l < 1.0f) {
 			return;
 		}
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()) {
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()) {
 			return;
 		}
-		// During multiball no peg reacts at all.
-		if (GameState.isMultiballActive()) {
+		// While superman flies no peg reacts at all.
+		if (GameState.isHeightGaugeDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();
@@ -184,18 +184,18 @@ public final class PegTarget extends i {
 		final int top = -sprite.o();
 		final int targetTop = -this.target.o();
 		// Edge hits ignore sprite.v and fire on every frame the overlap lasts; only the center hit
-		// is latched. With targetX 0 and reach 80, x in (60, 80) is a low hit and x in (-80, -60)
-		// a high hit.
+		// is latched. With targetX 0 and reach 80, x in (60, 80) touches the left end and x in
+		// (-80, -60) the right end.
 		if (x < reach + targetX && x > targetX - reach && y < top + targetY && y > targetY - targetTop) {
 			// Hits within 20 units of either edge count as side hits
 			if (x > targetX + reach - 20.0f) {
-				GameState.onFlipperLowHit();
+				GameState.touchGaugeFromLeft();
 			} else if (x < targetX - reach + 20.0f) {
-				GameState.onFlipperHighHit();
+				GameState.touchGaugeFromRight();
 			} else if (!sprite.v) {
 				sprite.v = true;
 				FloatingSprite.enableModeThree();
-				GameState.onFlipperCenterHit();
+				GameState.touchGaugeCenter();
 			}
 		}
 	}

@@ -47,11 +47,11 @@ public final class ReboundBumper extends i {
 		if (!sprite.a()) {
 			return;
 		}
-		// Same gate as Bumper, including isBallSaved().
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()
-				|| GameState.isBallSaved()) {
+		// Same gate as Bumper, including isBounceDisabled().
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()
+				|| GameState.isBounceDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();

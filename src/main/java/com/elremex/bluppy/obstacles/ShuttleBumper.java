@@ -102,12 +102,12 @@ public final class ShuttleBumper extends i {
 		if (this.target.l < 1.0f) {
 			return;
 		}
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()) {
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()) {
 			return;
 		}
-		if (GameState.isMultiballActive()) {
+		if (GameState.isHeightGaugeDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();
@@ -120,13 +120,13 @@ public final class ShuttleBumper extends i {
 		if (x < reach + targetX && x > targetX - reach && y < top + targetY && y > targetY - targetTop
 				&& !sprite.v) {
 			if (x > targetX + reach - 20.0f) {
-				GameState.onFlipperLowHit();
+				GameState.touchGaugeFromLeft();
 			} else if (x < targetX - reach + 20.0f) {
-				GameState.onFlipperHighHit();
+				GameState.touchGaugeFromRight();
 			} else if (!sprite.v) {
 				sprite.v = true;
 				FloatingSprite.enableModeThree();
-				GameState.onFlipperCenterHit();
+				GameState.touchGaugeCenter();
 			}
 		}
 	}

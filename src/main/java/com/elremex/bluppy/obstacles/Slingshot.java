@@ -119,12 +119,12 @@ public final class Slingshot extends i {
 		if (this.target.l < 1.0f) {
 			return;
 		}
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()) {
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()) {
 			return;
 		}
-		if (GameState.isMultiballActive()) {
+		if (GameState.isHeightGaugeDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();
@@ -184,16 +184,16 @@ public final class Slingshot extends i {
 			return;
 		}
 		// Edge hits ignore sprite.v; only the center hit is latched. For green, reach 140 makes x
-		// in (targetX + 120, targetX + 140) a low hit.
+		// in (targetX + 120, targetX + 140) touches the left end.
 		if (x > rightReach + targetX - 20.0f) {
-			GameState.onFlipperLowHit();
+			GameState.touchGaugeFromLeft();
 		}
 		else if (x < targetX - reach + 20.0f) {
-			GameState.onFlipperHighHit();
+			GameState.touchGaugeFromRight();
 		} else if (!sprite.v) {
 			sprite.v = true;
 			FloatingSprite.enableModeThree();
-			GameState.onFlipperCenterHit();
+			GameState.touchGaugeCenter();
 		}
 	}
 

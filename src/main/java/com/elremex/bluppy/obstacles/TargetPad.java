@@ -47,11 +47,11 @@ public final class TargetPad extends i {
 		if (!sprite.a()) {
 			return;
 		}
-		// isBallSaved() is part of this gate, as in Bumper.
-		if (GameState.isInputLocked() || GameState.isGameOver()
-				|| GameState.isLevelClear() || GameState.isBallLost()
-				|| GameState.isPaused() || GameState.isBonusActive()
-				|| GameState.isBallSaved()) {
+		// isBounceDisabled() is part of this gate, as in Bumper.
+		if (GameState.isLaunching() || GameState.isFlipping()
+				|| GameState.isWarping() || GameState.isDying()
+				|| GameState.isPaused() || GameState.isLevelComplete()
+				|| GameState.isBounceDisabled()) {
 			return;
 		}
 		final float targetX = this.target.b();
