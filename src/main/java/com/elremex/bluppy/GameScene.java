@@ -175,6 +175,7 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		clock = last = 0;
 		hint.a(main.getString(R.string.hint));
 		hint.b(true);
+		score.a("0");
 		main.infoPanel.b(false);
 	}
 

@@ -77,6 +77,9 @@ public class Play {
 	// A touch at the view's centre, through the surface's touch path.
 	void tap(int id) {
 		d view = main.C.c(id);
+		if (view == null) {
+			throw new IllegalArgumentException("no view " + id + " on this screen");
+		}
 		float x = (view.x + view.w / 2) / c.a + c.c, y = (view.y + view.h / 2) / c.b + c.d;
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
 			main.N.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
