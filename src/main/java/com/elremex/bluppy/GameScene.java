@@ -334,6 +334,8 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		} else {
 			main.showBonusB(GameState.multiplier);
 		}
+		// A lost run's panel takes no taps before the game-over screen, which has the same buttons.
+		((Panel) main.infoPanel).k = !clear;
 		main.infoPanel.b(true);
 	}
 
@@ -345,6 +347,7 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		if (stage == 5) {
 			main.winnieUnlocked = true;
 			main.saveSettings();
+			main.refreshStages();
 		}
 	}
 

@@ -153,6 +153,7 @@ public class GameTest {
 		assertEquals("10", text(R.id.score_label));
 		assertEquals("10", text(R.id.best_label));
 		assertTrue(shown(R.id.bonus_glow_b));
+		p.step("tap:restart_button");
 		p.step("wait:1300");
 		assertEquals(R.id.gameover_layout, main.C.j());
 		assertEquals(R.id.anim_gameover, anim());
@@ -188,6 +189,7 @@ public class GameTest {
 		assertTrue(shown(R.id.result_panel));
 		assertTrue(main.getSharedPreferences("APP_SETTING", 0).getBoolean("WINNIE", false));
 		p.step("tap:menu_button");
+		assertFalse(shown(R.id.multiplier_label_b));
 		p.step("tap:play_button");
 		p.step("wait:500");
 		assertTrue(shown(R.id.confirm_panel));

@@ -60,8 +60,8 @@ public class MenuTest {
 		p.step("tap:options_close_button");
 		p.step("wait:500");
 		assertFalse(shown(R.id.options_group));
-		p.controller.pause().stop().destroy();
-		main = p.start();
+		p.step("relaunch");
+		main = p.main;
 		assertEquals(R.id.volume_5, ((AnimationView) main.C.c(R.id.sound_bar)).frame);
 		assertEquals(R.id.volume_5, ((AnimationView) main.C.c(R.id.music_bar)).frame);
 		p.step("tap:options_button");

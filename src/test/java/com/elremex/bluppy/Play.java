@@ -2,6 +2,7 @@ package com.elremex.bluppy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -21,16 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import leaderboard.ScoreService;
 
 /**
  * Starts the game as Android starts it and plays the steps of -Dsteps: tap:ID (name or number),
- * key:back|menu|home, tilt:left|right|none, wait:MS, leave, return. After each step it prints
- * what the screen shows. The tests drive the game through the same steps.
+ * touch:X,Y, key:back|menu|home, tilt:left|right|none, wait:MS, leave, return, relaunch,
+ * answer:yes|no. After each step it prints what the screen shows. The tests drive the game through
+ * the same steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -70,6 +73,15 @@ public class Play {
 		case "wait" -> wait(Integer.parseInt(s[1]));
 		case "leave" -> controller.pause().stop();
 		case "return" -> controller.restart().resume();
+		case "relaunch" -> {
+			controller.pause().stop().destroy();
+			start();
+		}
+		case "touch" -> touch(Float.parseFloat(s[1].split(",")[0]), Float.parseFloat(s[1].split(",")[1]));
+		case "answer" -> {
+			dialog().getButton(s[1].equals("yes") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+			wait(20);
+		}
 		default -> throw new IllegalArgumentException("unknown step " + step);
 		}
 	}
@@ -80,11 +92,21 @@ public class Play {
 		if (view == null) {
 			throw new IllegalArgumentException("no view " + id + " on this screen");
 		}
-		float x = (view.x + view.w / 2) / c.a + c.c, y = (view.y + view.h / 2) / c.b + c.d;
+		touch(view.x + view.w / 2, view.y + view.h / 2);
+	}
+
+	// A touch at a point of the 480x800 layout, given to the surface in screen pixels.
+	void touch(float x, float y) {
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			main.N.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+			main.N.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x / c.a + c.c, y / c.b + c.d, 0));
 		}
 		wait(20);
+	}
+
+	// The Android dialog that is open, or null.
+	AlertDialog dialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
 	void key(int code) {
@@ -110,9 +132,20 @@ public class Play {
 	}
 
 	String screen() {
-		StringBuilder out = new StringBuilder(name(main.C.j()) + " anim=" + (main.F == null ? "none" : name(main.F.e()))
-				+ " music=" + name(Main.soundManager.music) + " |");
-		texts(main.C, out);
+		StringBuilder out = new StringBuilder();
+		if (main.isFinishing()) {
+			out.append("finished");
+		} else {
+			out.append(name(main.C.j()) + " anim=" + (main.F == null ? "none" : name(main.F.e()))
+					+ " music=" + name(Main.soundManager.music) + " |");
+			texts(main.C, out);
+		}
+		if (dialog() != null) {
+			out.append(" | dialog=").append(shadowOf(dialog()).getMessage());
+		}
+		if (!ScoreService.submitted.isEmpty()) {
+			out.append(" | leaderboard=").append(ScoreService.submitted);
+		}
 		return out.toString();
 	}
 

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.doodlemobile.basket.ui.Button;
 import com.doodlemobile.basket.ui.TextView;
-import com.doodlemobile.basket.util.c;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -30,25 +25,15 @@ public class ShopTest {
 		return p.start();
 	}
 
-	// Answers the open dialog (BUTTON_POSITIVE -1, BUTTON_NEGATIVE -2) and returns its message.
-	private String answer(int button) {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		String message = shadowOf(dialog).getMessage().toString();
-		dialog.getButton(button).performClick();
-		p.wait(20);
+	// The open dialog's message, then the step that answers it.
+	private String answer(String answer) {
+		String message = shadowOf(p.dialog()).getMessage().toString();
+		p.step("answer:" + answer);
 		return message;
 	}
 
 	private String text(Main main, int id) {
 		return ((TextView) main.C.c(id)).text;
-	}
-
-	// A touch at a logical point of the shop, as Play.tap makes one.
-	private void touch(Main main, float x, float y) {
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			main.N.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x / c.a + c.c, y / c.b + c.d, 0));
-		}
-		p.wait(20);
 	}
 
 	@Test
@@ -59,11 +44,11 @@ public class ShopTest {
 		p.step("tap:stage_button_2");
 		p.step("wait:1000");
 		p.step("tap:2131296491");
-		assertEquals("Unlock stage 2 for 2000 coins?", answer(-2));
+		assertEquals("Unlock stage 2 for 2000 coins?", answer("no"));
 		assertEquals(5000, main.totalCoins);
 		assertFalse(main.stage2Unlocked);
 		p.step("tap:2131296491");
-		answer(-1);
+		answer("yes");
 		assertEquals(3000, main.totalCoins);
 		assertTrue(main.stage2Unlocked);
 		assertFalse(main.C.c(R.id.lock_2).k());
@@ -76,7 +61,7 @@ public class ShopTest {
 		p.step("tap:stage_button_5");
 		p.step("wait:1000");
 		p.step("tap:2131296491");
-		assertEquals("Not enough coins.", answer(-1));
+		assertEquals("Not enough coins.", answer("yes"));
 		assertFalse(main.stage5Unlocked);
 	}
 
@@ -85,19 +70,19 @@ public class ShopTest {
 		Main main = start(2100);
 		p.step("tap:shop_open_button");
 		p.step("wait:500");
-		touch(main, 240, 350);
+		p.step("touch:240,350");
 		assertEquals(4, main.bonusStage);
 		assertTrue(main.C.c(R.id.cost_magnet).k());
 		assertEquals("X1000", text(main, R.id.cost_text));
 		p.step("tap:2131296562");
-		assertEquals("Upgrade Magnet for 1000 coins?", answer(-1));
+		assertEquals("Upgrade Magnet for 1000 coins?", answer("yes"));
 		assertEquals(1100, main.totalCoins);
 		assertEquals("l2", text(main, R.id.magnet_level_text));
 		assertEquals("X1200", text(main, R.id.cost_text));
 		assertEquals("X1100", text(main, R.id.coin_label_shop));
 		// Past Main's 1000 threshold but below the shown price.
 		p.step("tap:2131296562");
-		assertEquals("Not enough coins.", answer(-1));
+		assertEquals("Not enough coins.", answer("yes"));
 		assertEquals(1100, main.totalCoins);
 		assertEquals(2, main.magnetLevel);
 		Main again = new Play().start();
@@ -117,7 +102,7 @@ public class ShopTest {
 		p.step("tap:options_button");
 		p.step("wait:500");
 		p.step("tap:2131296516");
-		assertEquals("Reset all scores, coins, stages and upgrades?", answer(-1));
+		assertEquals("Reset all scores, coins, stages and upgrades?", answer("yes"));
 		assertEquals(0, main.totalCoins);
 		assertEquals("X0", text(main, R.id.coin_label_menu));
 		assertEquals(0, new Play().start().totalCoins);

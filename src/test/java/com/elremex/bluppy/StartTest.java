@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
+
 import com.doodlemobile.basket.ui.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -33,11 +36,23 @@ public class StartTest {
 		main.addCoins(700);
 		main.saveScores();
 		assertNotEquals("700", main.getSharedPreferences("GAME_SETTING", 0).getString("TOTALCOINS", null));
-		p.controller.pause().stop().destroy();
-
-		main = p.start();
+		p.step("relaunch");
+		main = p.main;
 		assertEquals("X700", main.C.c(R.id.coin_label_menu).text);
 		p.step("tap:scores_button");
 		assertEquals("500", main.C.c(R.id.high_score_1).text);
+	}
+
+	@Test
+	public void oldDevicesStartWithTheLegacySceneAndPlay() {
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK", "7");
+		GameTest game = new GameTest();
+		game.play(1);
+		assertTrue(game.main.gameController instanceof LegacyGameScene);
+		assertEquals(R.id.game_layout, game.main.C.j());
+		assertFalse(game.scene.q());
+		float y = game.scene.d_3.c();
+		game.p.step("wait:300");
+		assertNotEquals(y, game.scene.d_3.c(), 0);
 	}
 }
