@@ -77,7 +77,10 @@ public class Play {
 			controller.pause().stop().destroy();
 			start();
 		}
-		case "touch" -> touch(Float.parseFloat(s[1].split(",")[0]), Float.parseFloat(s[1].split(",")[1]));
+		case "touch" -> {
+			String[] point = s[1].split(",");
+			touch(Float.parseFloat(point[0]), Float.parseFloat(point[1]));
+		}
 		case "answer" -> {
 			dialog().getButton(s[1].equals("yes") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
 			wait(20);
@@ -140,8 +143,9 @@ public class Play {
 					+ " music=" + name(Main.soundManager.music) + " |");
 			texts(main.C, out);
 		}
-		if (dialog() != null) {
-			out.append(" | dialog=").append(shadowOf(dialog()).getMessage());
+		AlertDialog dialog = dialog();
+		if (dialog != null) {
+			out.append(" | dialog=").append(shadowOf(dialog).getMessage());
 		}
 		if (!ScoreService.submitted.isEmpty()) {
 			out.append(" | leaderboard=").append(ScoreService.submitted);
