@@ -65,6 +65,7 @@ public class Main
  private TextView coinLabelMenu;
  private TextView coinLabelHud;
  private SensorManager sensorManager;
+ private SensorEventListener listener;
  private Panel stagePanel;
 
  private TextView multiplierLabel;
@@ -1304,7 +1305,7 @@ public class Main
    gameController = new LegacyGameScene(M, this);
   N.a(this);
 
-  SensorEventListener listener = null;
+  listener = null;
   // The values match Surface.ROTATION_0 to ROTATION_270 (0 to 3). Any other value gets the default
   // listener.
   switch (rotation) {
@@ -1885,7 +1886,7 @@ public class Main
  public void onPause() {
 
   super.onPause();
-
+  sensorManager.unregisterListener(listener);
 
   soundManager.c();
 
@@ -1922,6 +1923,8 @@ public class Main
    soundManager.d();
    super.onResume();
   }
+  sensorManager.registerListener(listener,
+    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 1);
  }
 
  @Override

@@ -145,6 +145,12 @@ public class GameStateTest {
 		hit("Flipper", 60, 120);
 		assertEquals(0.6f * GameState.LAUNCH, player.n, 0.01);
 		assertEquals(-0.8f * GameState.LAUNCH, player.o, 0.01);
+		i flippers = group("Flipper");
+		b flipper = flippers.a(0, 500, 0);
+		flipper.n = 100;
+		flippers.b(1);
+		flippers.b(1001);
+		assertEquals(100, flipper.b(), 0.01);
 		hit("LaunchSprite", 0, 10);
 		assertTrue(GameState.isLaunching());
 		player.a(300, -100);

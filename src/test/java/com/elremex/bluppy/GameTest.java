@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
+import com.doodlemobile.basket.a.b;
 import com.doodlemobile.basket.ui.AnimationView;
 import com.elremex.bluppy.obstacles.GameState;
+import com.elremex.bluppy.obstacles.Slingshot;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,18 +34,20 @@ public class GameTest {
 		return main.F == null ? -1 : main.F.e();
 	}
 
-	// From the menu into a stage, through the first story and the intro.
+	// From the menu into a stage, through its story where it has one, and the intro.
 	void play(int stage) {
 		main = p.start();
 		scene = (GameScene) main.gameController;
-		main.stage5Unlocked = true;
+		main.stage3Unlocked = main.stage5Unlocked = true;
 		p.step("tap:stages_button");
 		p.step("wait:1000");
 		p.step("tap:stage_button_" + stage);
 		p.step("wait:1000");
 		p.step("tap:play_button");
 		p.step("wait:3000");
-		p.step("tap:story_start_button");
+		if (main.C.j() == R.id.story_layout) {
+			p.step("tap:story_start_button");
+		}
 		p.step("wait:3100");
 	}
 
@@ -197,6 +201,22 @@ public class GameTest {
 		assertEquals(R.id.game_layout, main.C.j());
 		assertEquals(R.raw.music_stage5, Main.soundManager.music);
 		assertFalse(scene.r());
+	}
+
+	@Test
+	public void theHudIconAndSlingshotsShowTheZoneOfTheHeight() {
+		play(3);
+		AnimationView zone = (AnimationView) main.C.c(R.id.hud_icon);
+		b sling = scene.groups.stream().filter(g -> g instanceof Slingshot).findFirst().get().sprites.get(0);
+		assertEquals(R.id.gauge_zone_4, zone.frame);
+		int[][] heights = { { -1500, R.id.gauge_zone_2, R.id.slingshot_yellow }, { -1100, R.id.gauge_zone_3, R.id.slingshot_green },
+				{ -2400, R.id.gauge_zone_1, R.id.slingshot_red } };
+		for (int[] height : heights) {
+			scene.d_3.a(240, height[0]);
+			p.step("wait:20");
+			assertEquals(height[1], zone.frame);
+			assertEquals(height[2], sling.l());
+		}
 	}
 
 	@Test

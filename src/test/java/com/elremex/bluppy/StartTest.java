@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.os.Build;
 
 import com.doodlemobile.basket.ui.Button;
@@ -31,6 +34,11 @@ public class StartTest {
 			assertTrue(main.C.c(lock).k());
 		}
 		assertTrue(((Button) main.C.c(R.id.stage_button_1)).selected);
+		SensorManager sensors = (SensorManager) main.getSystemService(Context.SENSOR_SERVICE);
+		p.step("leave");
+		assertTrue(shadowOf(sensors).getListeners().isEmpty());
+		p.step("return");
+		assertEquals(1, shadowOf(sensors).getListeners().size());
 
 		main.recordScore(500);
 		main.addCoins(700);
@@ -38,6 +46,7 @@ public class StartTest {
 		assertNotEquals("700", main.getSharedPreferences("GAME_SETTING", 0).getString("TOTALCOINS", null));
 		p.step("relaunch");
 		main = p.main;
+		assertEquals(1, shadowOf(sensors).getListeners().size());
 		assertEquals("X700", main.C.c(R.id.coin_label_menu).text);
 		p.step("tap:scores_button");
 		assertEquals("500", main.C.c(R.id.high_score_1).text);

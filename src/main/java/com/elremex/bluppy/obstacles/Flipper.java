@@ -47,6 +47,7 @@ public final class Flipper extends i {
 
 	@Override
 	public final void a(final b sprite, final long time) {
+		super.a(sprite, time);
 		if (!sprite.a()) {
 			return;
 		}

@@ -70,23 +70,22 @@ public final class HeightGaugeSprite extends i {
 	public final void updateFrame(b sprite, int height) {
 		
 		int currentFrame = sprite.l();
-		// Each threshold is moved down by 768 for the upper bound, so a threshold of 1000 tests
-		// height <= 232.
+		// Each threshold is moved down by 768, so a threshold of 1000 tests height <= 232; each
+		// zone runs from the next threshold's bound to its own.
 		int thresholdFourInPixel = thresholdFour - 768;
 		int thresholdThreeInPixel = thresholdThree - 768;
 		int thresholdTwoInPixel = thresholdTwo - 768;
 		int thresholdOneInPixel = thresholdOne - 768;
-		// lower bounds compare against the raw thresholds
 		if (height <= thresholdOneInPixel && currentFrame != 2131296667) {
 			
 				sprite.a(2131296667);
-		} else if (height <= thresholdTwoInPixel && height > thresholdOne && currentFrame != 2131296666) {
+		} else if (height <= thresholdTwoInPixel && height > thresholdOneInPixel && currentFrame != 2131296666) {
 			
 				sprite.a(2131296666);
-		} else if (height <= thresholdThreeInPixel && height > thresholdTwo && currentFrame != 2131296665) {
+		} else if (height <= thresholdThreeInPixel && height > thresholdTwoInPixel && currentFrame != 2131296665) {
 			
 				sprite.a(2131296665);
-		} else if (height <= thresholdFourInPixel && height > thresholdThree && currentFrame != 2131296664) {
+		} else if (height <= thresholdFourInPixel && height > thresholdThreeInPixel && currentFrame != 2131296664) {
 			
 				sprite.a(2131296664);
 		}

@@ -91,20 +91,20 @@ public final class Slingshot extends i {
 
 	// Switches the sprite's frame and bounds by the zone that y falls in
 	public final void selectFrame(final b sprite, final int y) {
-		// Each zone covers y in (next limit, limit - 768], and red is tested first. A frame is
+		// Each zone covers y in (next limit - 768, limit - 768], and red is tested first. A frame is
 		// only reapplied when it differs, so repeated calls within one zone do nothing. Purple is
 		// never selected here, and y matching no branch leaves the frame as it is.
 		final int frame = sprite.l();
 		if (y <= this.redLimit - 768 && frame != R.id.slingshot_red) {
 			sprite.a(R.id.slingshot_red);
 			sprite.a(-90, 90, -180, -30);
-		} else if (y <= this.yellowLimit - 768 && y > this.redLimit && frame != R.id.slingshot_yellow) {
+		} else if (y <= this.yellowLimit - 768 && y > this.redLimit - 768 && frame != R.id.slingshot_yellow) {
 			sprite.a(R.id.slingshot_yellow);
 			sprite.a(-80, 80, -180, -30);
-		} else if (y <= this.greenLimit - 768 && y > this.yellowLimit && frame != R.id.slingshot_green) {
+		} else if (y <= this.greenLimit - 768 && y > this.yellowLimit - 768 && frame != R.id.slingshot_green) {
 			sprite.a(R.id.slingshot_green);
 			sprite.a(-100, 100, -180, -30);
-		} else if (y <= this.blueLimit - 768 && y > this.greenLimit && frame != R.id.slingshot_blue) {
+		} else if (y <= this.blueLimit - 768 && y > this.greenLimit - 768 && frame != R.id.slingshot_blue) {
 			sprite.a(R.id.slingshot_blue);
 			sprite.a(-60, 60, -180, 0);
 		}
