@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Surface;
 import android.view.KeyEvent;
 
 import com.doodlemobile.basket.GameActivity;
@@ -728,7 +729,7 @@ public class Main
   case 2131296577:
    playStory1 = false;
    // PLAYSTORY1 is saved at once, so the story plays only until it has been dismissed once.
-   getSharedPreferences("APP_SETTING", 0).edit()
+   getSharedPreferences("APP_SETTING", MODE_PRIVATE).edit()
      .putBoolean("PLAYSTORY1", playStory1).commit();
    startMode(currentStage, hardMode);
    break;
@@ -869,7 +870,7 @@ public class Main
 
 
  private void loadScores() {
-  SharedPreferences prefs = getSharedPreferences("GAME_SETTING", 0);
+  SharedPreferences prefs = getSharedPreferences("GAME_SETTING", MODE_PRIVATE);
   for (int index = 0; index < 10; index++) {
    highScoreCodes[index] = prefs.getString("HIGHSCORE" + index, null);
    if (highScoreCodes[index] == null) {
@@ -896,7 +897,7 @@ public class Main
  }
 
  private void loadSettings() {
-  SharedPreferences prefs = getSharedPreferences("APP_SETTING", 0);
+  SharedPreferences prefs = getSharedPreferences("APP_SETTING", MODE_PRIVATE);
 
   firstPlay = prefs.getBoolean("FIRSTPLAY", true);
   stage1Unlocked = prefs.getBoolean("STAGE1", true);
@@ -990,26 +991,26 @@ public class Main
  @Override
  public final void a(KeyEvent event) {
   int keyCode = event.getKeyCode();
-  // 0 is KeyEvent.ACTION_DOWN, so each press acts once.
-  if (event.getAction() == 0) {
+  // Each press acts once, on its way down.
+  if (event.getAction() == KeyEvent.ACTION_DOWN) {
    if (C == mainMenu) {
     switch (currentGroup.j()) {
     case 2131296510:
-     // 4 is KEYCODE_BACK. On the root group (2131296437) Back finishes the activity.
-     if (keyCode == 4) {
+     // On the root group (2131296437) Back finishes the activity.
+     if (keyCode == KeyEvent.KEYCODE_BACK) {
       openDialog(2131296639, false);
       currentGroup = (UIViewGroup) C.c(2131296437);
      }
      break;
     case 2131296519:
-     if (keyCode == 4) {
+     if (keyCode == KeyEvent.KEYCODE_BACK) {
       openDialog(2131296641, false);
       currentGroup = (UIViewGroup) C.c(2131296437);
      }
      break;
 
     case 2131296437:
-     if (keyCode == 4) {
+     if (keyCode == KeyEvent.KEYCODE_BACK) {
       gameState = 0;
 
       exitPending = false;
@@ -1019,7 +1020,7 @@ public class Main
      }
      break;
     case 2131296455:
-     if (keyCode == 4) {
+     if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (confirmPanel.k()) {
        openDialog(2131296643, false);
       } else {
@@ -1046,10 +1047,10 @@ public class Main
    }
 
    else if (C == gameView) {
-    // 3 is KEYCODE_HOME and 82 is KEYCODE_MENU. They only open the pause overlay. Back toggles it.
+    // Home and Menu only open the pause overlay. Back toggles it.
     // Nothing happens while busy.
     switch (keyCode) {
-    case 3:
+    case KeyEvent.KEYCODE_HOME:
      if (!busy) {
 
       if (!overlay.k()) {
@@ -1057,7 +1058,7 @@ public class Main
       }
      }
      break;
-    case 82:
+    case KeyEvent.KEYCODE_MENU:
      if (!busy) {
 
       if (!overlay.k()) {
@@ -1065,7 +1066,7 @@ public class Main
       }
      }
      break;
-    case 4:
+    case KeyEvent.KEYCODE_BACK:
      if (!busy) {
       if (overlay.k()) {
        handleClick(2131296424);
@@ -1084,19 +1085,19 @@ public class Main
 
  @Override
  public final void a(com.doodlemobile.basket.opengl.m gl) {
-  // 3089 is GL_SCISSOR_TEST and 16384 is GL_COLOR_BUFFER_BIT. On the game screen, while o.d() is
+  // On the game screen, while o.d() is
   // false, the scissor stays off and nothing is cleared here. Elsewhere the whole surface is first
   // cleared to black, then drawing is clipped to the box set in the resize handler, so the bars
   // outside it stay black.
   if (currentScreen == gameScreen && !com.doodlemobile.basket.o.d()) {
-   gl.glDisable(3089);
+   gl.glDisable(GL10.GL_SCISSOR_TEST);
    E = true;
   } else {
-   gl.glDisable(3089);
+   gl.glDisable(GL10.GL_SCISSOR_TEST);
    E = false;
    gl.glClearColor(0, 0, 0, 0);
-   gl.glClear(16384);
-   gl.glEnable(3089);
+   gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+   gl.glEnable(GL10.GL_SCISSOR_TEST);
    gl.glScissor(viewOffsetX, viewOffsetY, scissorW, scissorH);
   }
 
@@ -1213,7 +1214,7 @@ public class Main
     .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
   exitPending = false;
   bk.a(this);
-  cp.a((Context) this);
+  cp.a(this);
   com.doodlemobile.gamecenter.z.a(this);
   List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
   final int num = packages.size();
@@ -1234,8 +1235,8 @@ public class Main
   Class localClass = display.getClass();
   // Display.getRotation exists from API 8, so it is read by reflection. If reflection fails, the
   // default stays: 0 below API 11, 3 from API 11 up.
-  int rotation = sdkVersion < 11 ? 0 : 3;
-  if (sdkVersion >= 8) {
+  int rotation = sdkVersion < Build.VERSION_CODES.HONEYCOMB ? Surface.ROTATION_0 : Surface.ROTATION_270;
+  if (sdkVersion >= Build.VERSION_CODES.FROYO) {
    try {
     Method localMethod = localClass
       .getMethod("getRotation");
@@ -1299,26 +1300,25 @@ public class Main
 
   gameState = 0;
 
-  if (sdkVersion >= 8)
+  if (sdkVersion >= Build.VERSION_CODES.FROYO)
    gameController = new GameScene(M, this);
   else
    gameController = new LegacyGameScene(M, this);
   N.a(this);
 
   listener = null;
-  // The values match Surface.ROTATION_0 to ROTATION_270 (0 to 3). Any other value gets the default
-  // listener.
+  // Any other rotation gets the default listener.
   switch (rotation) {
-  case 0:
+  case Surface.ROTATION_0:
    listener = new Rotation0SensorListener(this);
    break;
-  case 1:
+  case Surface.ROTATION_90:
    listener = new Rotation90SensorListener(this);
    break;
-  case 2:
+  case Surface.ROTATION_180:
    listener = new Rotation180SensorListener(this);
    break;
-  case 3:
+  case Surface.ROTATION_270:
    listener = new Rotation270SensorListener(this);
    break;
   default:
@@ -1326,18 +1326,17 @@ public class Main
    break;
   }
 
-  // Rate 1 is SensorManager.SENSOR_DELAY_GAME.
-  sensorManager.registerListener(listener, localSensor, 1);
+  sensorManager.registerListener(listener, localSensor, SensorManager.SENSOR_DELAY_GAME);
 
   viewFactory = new com.doodlemobile.basket.ui.e(M, this);
 
   layoutLoader = new com.doodlemobile.basket.ui.a.p(M);
-  if (sdkVersion >= 8)
+  if (sdkVersion >= Build.VERSION_CODES.FROYO)
    a(new RootScene(viewFactory.a(M.b(2130968585))));
   else
    a(new RootScene(viewFactory.a(M.b(2130968586))));
 
-  if (sdkVersion >= 8)
+  if (sdkVersion >= Build.VERSION_CODES.FROYO)
    mainMenu = viewFactory.a(M.b(2130968587));
   else
    mainMenu = viewFactory.a(M.b(2130968588));
@@ -1395,7 +1394,7 @@ public class Main
 
   confirmPanel = (Panel) mainMenu.c(2131296502);
 
-  if (sdkVersion >= 8)
+  if (sdkVersion >= Build.VERSION_CODES.FROYO)
    mainMenuScreen = layoutLoader.a(M.b(2130968593));
   else
    mainMenuScreen = layoutLoader.a(M.b(2130968594));
@@ -1542,7 +1541,7 @@ public class Main
   totalCoinsCode = Codec.encode(String.valueOf(totalCoins));
   // All ten scores and the coin total go out in one commit, which writes synchronously on this
   // thread.
-  getSharedPreferences("GAME_SETTING", 0).edit()
+  getSharedPreferences("GAME_SETTING", MODE_PRIVATE).edit()
     .putString("HIGHSCORE0", highScoreCodes[0])
     .putString("HIGHSCORE1", highScoreCodes[1])
     .putString("HIGHSCORE2", highScoreCodes[2])
@@ -1598,7 +1597,7 @@ public class Main
   invisibleCode = Codec.encode(String.valueOf(invisibleLevel));
   magnetCode = Codec.encode(String.valueOf(magnetLevel));
   supermanCode = Codec.encode(String.valueOf(supermanLevel));
-  getSharedPreferences("APP_SETTING", 0).edit()
+  getSharedPreferences("APP_SETTING", MODE_PRIVATE).edit()
     .putBoolean("STAGE1", stage1Unlocked)
     .putBoolean("STAGE2", stage2Unlocked)
     .putBoolean("STAGE3", stage3Unlocked)
@@ -1650,7 +1649,7 @@ public class Main
  }
 
  public final void saveCoins() {
-  SharedPreferences prefs = getSharedPreferences("GAME_SETTING", 0);
+  SharedPreferences prefs = getSharedPreferences("GAME_SETTING", MODE_PRIVATE);
   // Writes only TOTALCOINS, leaving the scores untouched, and refreshes both coin labels.
   String s = Codec.encode(String.valueOf(totalCoins));
   prefs.edit().putString("TOTALCOINS", s).commit();
@@ -1790,8 +1789,8 @@ public class Main
 
  public final void resetAll() {
 
-  SharedPreferences appPrefs = getSharedPreferences("APP_SETTING", 0);
-  SharedPreferences gamePrefs = getSharedPreferences("GAME_SETTING", 0);
+  SharedPreferences appPrefs = getSharedPreferences("APP_SETTING", MODE_PRIVATE);
+  SharedPreferences gamePrefs = getSharedPreferences("GAME_SETTING", MODE_PRIVATE);
   // Both preference files are emptied first, so the loadScores and loadSettings calls below read
   // defaults. Those reloads also set the muted and pre-mute volumes back to their defaults.
   appPrefs.edit().clear().commit();
@@ -1924,7 +1923,7 @@ public class Main
    super.onResume();
   }
   sensorManager.registerListener(listener,
-    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 1);
+    sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
  }
 
  @Override
