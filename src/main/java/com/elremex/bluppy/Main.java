@@ -53,10 +53,10 @@ public class Main
 
  private boolean toast = false;
  private com.doodlemobile.basket.ui.a.j gameScreen;
- private com.doodlemobile.basket.ui.a.j pauseScreen;
+ private com.doodlemobile.basket.ui.a.j storyScreen;
 
  private com.doodlemobile.basket.ui.a.j gameOverScreen;
- private com.doodlemobile.basket.ui.a.j stageSelectScreen;
+ private com.doodlemobile.basket.ui.a.j shopScreen;
  private com.doodlemobile.basket.ui.a.j currentScreen;
  private ImageView pauseIcon;
  private TextView hintText;
@@ -64,7 +64,7 @@ public class Main
  private TextView scoreLabel;
  private TextView bestLabel;
  private TextView coinLabelMenu;
- private TextView coinLabelHud;
+ private TextView coinLabelShop;
  private SensorManager sensorManager;
  private SensorEventListener listener;
  private Panel stagePanel;
@@ -89,16 +89,16 @@ public class Main
  private Button stageButton5;
  private Button playButton;
  private Button backButton;
- private AnimationView lockA;
- AnimationView lockB;
- AnimationView lockC;
- AnimationView lockD;
- AnimationView lockE;
+ private AnimationView lock1;
+ AnimationView lock2;
+ AnimationView lock3;
+ AnimationView lock4;
+ AnimationView lock5;
  TextView costText;
- private AnimationView costA;
- private AnimationView costB;
- private AnimationView costC;
- private AnimationView costD;
+ private AnimationView costShrink;
+ private AnimationView costInvisible;
+ private AnimationView costMagnet;
+ private AnimationView costSuperman;
 
  TextView shrinkLevelText;
  TextView invisibleLevelText;
@@ -126,7 +126,7 @@ public class Main
  private String[] highScoreCodes;
 
  private Panel hudPanel;
- private Panel panelC;
+ private Panel stage3Panel;
  private Panel confirmPanel;
 
  private AnimationView hudIcon;
@@ -151,13 +151,13 @@ public class Main
  private boolean exitPending = false;
 
  // dialogs waiting for the current animation to finish
- private int[] queuedScreens = new int[20];
+ private int[] queuedAnimations = new int[20];
  private int queueCount = 0;
 
  public boolean winnieUnlocked = false;
  private boolean endless;
 
- public int bonusStage = 2;
+ public int shopItem = 2;
 
  public int shrinkLevel;
  public int invisibleLevel;
@@ -170,7 +170,7 @@ public class Main
  public int currentStage = 1;
  private boolean pendingFlag = false;
 
- private boolean fromBonus = false;
+ private boolean shopFromGame = false;
  private boolean fadingFlag = false;
  private float shrinkTime;
  private float invisibleTime;
@@ -298,10 +298,11 @@ public class Main
 
  private void startMode(int newMode, boolean hard) {
   gameController.a(stagePanel, pauseIcon, hudIcon);
-  // Both panels are hidden first. Only mode 2 shows stagePanel again and only mode 3 shows panelC.
+  // Both panels are hidden first. Only mode 2 shows stagePanel again and only mode 3 shows
+  // stage3Panel.
   stagePanel.b(false);
-  gameController.a(panelC);
-  panelC.b(false);
+  gameController.a(stage3Panel);
+  stage3Panel.b(false);
 
   mode = newMode;
 
@@ -321,7 +322,7 @@ public class Main
    gameState = 3;
 
    gameController.a(newMode, hard);
-   panelC.b(true);
+   stage3Panel.b(true);
 
    break;
   case 4:
@@ -437,14 +438,14 @@ public class Main
    }
    break;
   case 2131296419:
-   fromBonus = true;
+   shopFromGame = true;
    gameController.d();
    gameState = 6;
    overlay.b(false);
    gameController.b();
-   a(stageSelectView, null);
+   a(shopView, null);
    soundManager.a(this, 2131034126, true);
-   currentScreen = stageSelectScreen;
+   currentScreen = shopScreen;
    queueCount = 0;
    break;
   case 2131296424:
@@ -495,15 +496,15 @@ public class Main
     mutedSoundVolume = soundVolume;
     musicVolume = 0;
     soundVolume = 0;
-    nextAnim.a(-1);
-    prevAnim.a(-1);
+    musicBar.a(-1);
+    soundBar.a(-1);
 
    } else {
     toggleButton.a(2131296428);
     musicVolume = mutedMusicVolume;
     soundVolume = mutedSoundVolume;
     soundManager.a(musicVolume / 10.0f);
-    updateBonusIcons();
+    updateVolumeBars();
    }
    saveSettings();
    break;
@@ -564,9 +565,9 @@ public class Main
    selectStage(5);
    break;
   case 2131296451:
-   fromBonus = false;
-   a(stageSelectView, null);
-   currentScreen = stageSelectScreen;
+   shopFromGame = false;
+   a(shopView, null);
+   currentScreen = shopScreen;
    break;
   case 2131296489:
    openDialog(2131296643, false);
@@ -582,8 +583,8 @@ public class Main
     } else {
      hardMode = false;
      if (playStory1) {
-      currentScreen = pauseScreen;
-      a(pauseView, null);
+      currentScreen = storyScreen;
+      a(storyView, null);
       soundManager.a(this, 2131034136, false);
       // gameState 7 is set when the story view opens, and 8 on game over.
       gameState = 7;
@@ -684,7 +685,7 @@ public class Main
   case 2131296562:
    // These thresholds are fixed per item (500 or 1000). The item's message (7 to 10) is sent only
    // when totalCoins reaches the threshold; otherwise message 1 is sent.
-   switch (bonusStage) {
+   switch (shopItem) {
    case 2:
     if (totalCoins >= 500) {
      messageHandler.sendEmptyMessage(7);
@@ -734,7 +735,7 @@ public class Main
    startMode(currentStage, hardMode);
    break;
   case 2131296559:
-   if (fromBonus) {
+   if (shopFromGame) {
     startMode(currentStage, hardMode);
    } else {
     a(mainMenu, null);
@@ -789,79 +790,79 @@ public class Main
 
  }
 
- private void updateBonusIcons() {
+ private void updateVolumeBars() {
   // Levels 0 to 10 pick a frame, and 0 shows none (-1). Values outside 0 to 10 leave the current
   // frame unchanged.
   switch (soundVolume) {
   case 0:
-   prevAnim.a(-1);
+   soundBar.a(-1);
    break;
   case 1:
-   prevAnim.a(2131296688);
+   soundBar.a(2131296688);
    break;
   case 2:
-   prevAnim.a(2131296689);
+   soundBar.a(2131296689);
    break;
   case 3:
-   prevAnim.a(2131296690);
+   soundBar.a(2131296690);
    break;
   case 4:
-   prevAnim.a(2131296691);
+   soundBar.a(2131296691);
    break;
   case 5:
-   prevAnim.a(2131296692);
+   soundBar.a(2131296692);
    break;
   case 6:
-   prevAnim.a(2131296693);
+   soundBar.a(2131296693);
    break;
   case 7:
-   prevAnim.a(2131296694);
+   soundBar.a(2131296694);
    break;
   case 8:
-   prevAnim.a(2131296695);
+   soundBar.a(2131296695);
    break;
   case 9:
-   prevAnim.a(2131296696);
+   soundBar.a(2131296696);
    break;
   case 10:
-   prevAnim.a(2131296512);
+   soundBar.a(2131296512);
    break;
   default:
    break;
   }
   switch (musicVolume) {
   case 0:
-   nextAnim.a(-1);
+   musicBar.a(-1);
    break;
   case 1:
-   nextAnim.a(2131296688);
+   musicBar.a(2131296688);
    break;
   case 2:
-   nextAnim.a(2131296689);
+   musicBar.a(2131296689);
    break;
   case 3:
-   nextAnim.a(2131296690);
+   musicBar.a(2131296690);
    break;
   case 4:
-   nextAnim.a(2131296691);
+   musicBar.a(2131296691);
    break;
   case 5:
-   nextAnim.a(2131296692);
+   musicBar.a(2131296692);
    break;
   case 6:
-   nextAnim.a(2131296693);
+   musicBar.a(2131296693);
    break;
   case 7:
-   nextAnim.a(2131296694);
+   musicBar.a(2131296694);
    break;
   case 8:
-   nextAnim.a(2131296695);
+   musicBar.a(2131296695);
    break;
   case 9:
-   nextAnim.a(2131296696);
+   musicBar.a(2131296696);
    break;
   case 10:
-   nextAnim.a(2131296512);
+   musicBar.a(2131296512);
    break;
   default:
    break;
@@ -888,7 +889,7 @@ public class Main
    totalCoins = Long.parseLong(Codec.decode(totalCoinsCode));
   }
   coinLabelMenu.a("X" + totalCoins);
-  coinLabelHud.a("X" + totalCoins);
+  coinLabelShop.a("X" + totalCoins);
  }
 
  @Override
@@ -948,7 +949,7 @@ public class Main
   playStory1 = prefs.getBoolean("PLAYSTORY1", true);
   winnieUnlocked = prefs.getBoolean("WINNIE", false);
   refreshStages();
-  updateStageCosts(2);
+  updateUpgradeCost(2);
 
  }
 
@@ -974,7 +975,7 @@ public class Main
    if (F != null) {
     // With F non-null and replace false, the id waits in a FIFO. The array has 20 slots and is
     // never grown. Ids open in call order as earlier animations finish.
-    queuedScreens[queueCount++] = id;
+    queuedAnimations[queueCount++] = id;
     return;
    }
 
@@ -1033,9 +1034,9 @@ public class Main
     default:
      break;
     }
-   } else if (C == stageSelectView) {
+   } else if (C == shopView) {
     // Any key down on the stage-select view leaves it, not only Back.
-    if (fromBonus) {
+    if (shopFromGame) {
      startMode(currentStage, hardMode);
     } else {
 
@@ -1202,7 +1203,7 @@ public class Main
   super.a(gl, config);
  }
 
- private com.doodlemobile.basket.ui.a.p layoutLoader;
+ private com.doodlemobile.basket.ui.a.p screenLoader;
 
  @Override
  public void onCreate(Bundle b) {
@@ -1330,7 +1331,7 @@ public class Main
 
   viewFactory = new com.doodlemobile.basket.ui.e(M, this);
 
-  layoutLoader = new com.doodlemobile.basket.ui.a.p(M);
+  screenLoader = new com.doodlemobile.basket.ui.a.p(M);
   if (sdkVersion >= Build.VERSION_CODES.FROYO)
    a(new RootScene(viewFactory.a(M.b(2130968585))));
   else
@@ -1370,11 +1371,11 @@ public class Main
   animation = (AnimationView) mainMenu.c(2131296467);
   animation.d(d);
 
-  lockA = (AnimationView) mainMenu.c(2131296472);
-  lockB = (AnimationView) mainMenu.c(2131296474);
-  lockC = (AnimationView) mainMenu.c(2131296476);
-  lockD = (AnimationView) mainMenu.c(2131296478);
-  lockE = (AnimationView) mainMenu.c(2131296480);
+  lock1 = (AnimationView) mainMenu.c(2131296472);
+  lock2 = (AnimationView) mainMenu.c(2131296474);
+  lock3 = (AnimationView) mainMenu.c(2131296476);
+  lock4 = (AnimationView) mainMenu.c(2131296478);
+  lock5 = (AnimationView) mainMenu.c(2131296480);
 
   stageButton1 = (Button) mainMenu.c(2131296493);
   stageButton2 = (Button) mainMenu.c(2131296495);
@@ -1395,55 +1396,55 @@ public class Main
   confirmPanel = (Panel) mainMenu.c(2131296502);
 
   if (sdkVersion >= Build.VERSION_CODES.FROYO)
-   mainMenuScreen = layoutLoader.a(M.b(2130968593));
+   mainMenuScreen = screenLoader.a(M.b(2130968593));
   else
-   mainMenuScreen = layoutLoader.a(M.b(2130968594));
+   mainMenuScreen = screenLoader.a(M.b(2130968594));
   mainMenuScreen.a(mainMenu);
 
-  prevAnim = (AnimationView) mainMenu.c(2131296511);
-  prevAnim.a(this);
-  prevAnim.b(0);
+  soundBar = (AnimationView) mainMenu.c(2131296511);
+  soundBar.a(this);
+  soundBar.b(0);
 
-  prevButton = (Button) mainMenu.c(R.id.prev);
-  prevButton.a(prevAnim);
+  soundButton = (Button) mainMenu.c(R.id.prev);
+  soundButton.a(soundBar);
 
-  nextAnim = (AnimationView) mainMenu.c(2131296514);
-  nextAnim.a(this);
-  nextAnim.b(1);
+  musicBar = (AnimationView) mainMenu.c(2131296514);
+  musicBar.a(this);
+  musicBar.b(1);
 
-  nextButton = (Button) mainMenu.c(R.id.next);
-  nextButton.a(nextAnim);
-  stageSelectView = viewFactory.a(M.b(2130968589));
+  musicButton = (Button) mainMenu.c(R.id.next);
+  musicButton.a(musicBar);
+  shopView = viewFactory.a(M.b(2130968589));
 
-  backButton = (Button) stageSelectView.c(2131296562);
-  costText = (TextView) stageSelectView
+  backButton = (Button) shopView.c(2131296562);
+  costText = (TextView) shopView
     .c(2131296550);
-  costA = (AnimationView) stageSelectView
+  costShrink = (AnimationView) shopView
     .c(2131296551);
-  costB = (AnimationView) stageSelectView
+  costInvisible = (AnimationView) shopView
     .c(2131296553);
-  costC = (AnimationView) stageSelectView
+  costMagnet = (AnimationView) shopView
     .c(2131296555);
-  costD = (AnimationView) stageSelectView
+  costSuperman = (AnimationView) shopView
     .c(2131296557);
-  shrinkLevelText = (TextView) stageSelectView
+  shrinkLevelText = (TextView) shopView
     .c(2131296540);
 
-  invisibleLevelText = (TextView) stageSelectView
+  invisibleLevelText = (TextView) shopView
     .c(2131296543);
-  magnetLevelText = (TextView) stageSelectView
+  magnetLevelText = (TextView) shopView
     .c(2131296546);
-  supermanLevelText = (TextView) stageSelectView
+  supermanLevelText = (TextView) shopView
     .c(2131296549);
-  coinLabelHud = (TextView) stageSelectView
+  coinLabelShop = (TextView) shopView
     .c(2131296535);
-  coinLabelHud.d();
+  coinLabelShop.d();
 
-  stageSelectScreen = layoutLoader.a(M.b(2130968595));
-  stageSelectScreen.a(stageSelectView);
+  shopScreen = screenLoader.a(M.b(2130968595));
+  shopScreen.a(shopView);
 
-  // Must come after every lookup in mainMenu and stageSelectView above, and after soundManager
-  // exists. refreshStages and updateStageCosts write to those views, and loadSettings sets the
+  // Must come after every lookup in mainMenu and shopView above, and after soundManager
+  // exists. refreshStages and updateUpgradeCost write to those views, and loadSettings sets the
   // volume on soundManager.
   loadSettings();
 
@@ -1461,7 +1462,7 @@ public class Main
 
   infoPanel = gameView.c(2131296397);
 
-  gameScreen = layoutLoader.a(M.b(2130968592));
+  gameScreen = screenLoader.a(M.b(2130968592));
   gameScreen.a(gameView);
 
   toggleButton = (Button) gameView
@@ -1469,7 +1470,7 @@ public class Main
 
   endless = false;
 
-  panelC = (Panel) gameView.c(2131296364);
+  stage3Panel = (Panel) gameView.c(2131296364);
 
   stagePanel = (Panel) gameView.c(2131296389);
   pauseIcon = (ImageView) gameView.c(2131296390);
@@ -1503,12 +1504,12 @@ public class Main
 
   gameController.a(hudPanel, statusBadge);
 
-  pauseView = viewFactory.a(M.b(2130968590));
-  pauseScreen = layoutLoader.a(M.b(2130968596));
-  pauseScreen.a(pauseView);
+  storyView = viewFactory.a(M.b(2130968590));
+  storyScreen = screenLoader.a(M.b(2130968596));
+  storyScreen.a(storyView);
 
   gameOverView = viewFactory.a(M.b(2130968591));
-  gameOverScreen = layoutLoader.a(M.b(2130968597));
+  gameOverScreen = screenLoader.a(M.b(2130968597));
   gameOverScreen.a(gameOverView);
 
   selectStage(1);
@@ -1526,7 +1527,7 @@ public class Main
   gameState = 6;
 
   // highScores and highScoreCodes stay null until here. loadScores also writes to coinLabelMenu
-  // and coinLabelHud, so it has to follow their lookups.
+  // and coinLabelShop, so it has to follow their lookups.
   highScores = new long[10];
   highScoreCodes = new String[10];
   loadScores();
@@ -1655,7 +1656,7 @@ public class Main
   prefs.edit().putString("TOTALCOINS", s).commit();
 
   coinLabelMenu.a("X" + totalCoins);
-  coinLabelHud.a("X" + totalCoins);
+  coinLabelShop.a("X" + totalCoins);
  }
 
  public final void showBonusA(int level) {
@@ -1668,11 +1669,11 @@ public class Main
  public final void refreshStages() {
 
 
-  lockA.b(!stage1Unlocked);
-  lockB.b(!stage2Unlocked);
-  lockC.b(!stage3Unlocked);
-  lockD.b(!stage4Unlocked);
-  lockE.b(!stage5Unlocked);
+  lock1.b(!stage1Unlocked);
+  lock2.b(!stage2Unlocked);
+  lock3.b(!stage3Unlocked);
+  lock4.b(!stage4Unlocked);
+  lock5.b(!stage5Unlocked);
   shrinkLevelText.a("l" + shrinkLevel);
 
   invisibleLevelText.a("l" + invisibleLevel);
@@ -1699,7 +1700,7 @@ public class Main
    break;
   }
 
-  updateBonusIcons();
+  updateVolumeBars();
  }
 
  public final void showBonusB(int level) {
@@ -1767,7 +1768,7 @@ public class Main
   totalCoins += coins;
   coinLabelMenu.a("X" + totalCoins);
 
-  coinLabelHud.a("X" + totalCoins);
+  coinLabelShop.a("X" + totalCoins);
  }
 
  private void hideBonuses() {
@@ -1831,29 +1832,29 @@ public class Main
   statusBadge.a(2131296681);
  }
 
- public final void updateStageCosts(int item) {
-  costA.b(false);
-  costB.b(false);
-  costC.b(false);
-  costD.b(false);
+ public final void updateUpgradeCost(int item) {
+  costShrink.b(false);
+  costInvisible.b(false);
+  costMagnet.b(false);
+  costSuperman.b(false);
 
   switch (item) {
   case 2:
-   costA.b(true);
+   costShrink.b(true);
    // Upgrade price grows with the current level. Shrink and invisible cost 500 at level 1 and 800
    // at level 4. Magnet and superman cost 1000 at level 1 and 1400 at level 3.
    costText.a("X" + ((shrinkLevel - 1) * 100 + 500));
    break;
   case 3:
-   costB.b(true);
+   costInvisible.b(true);
    costText.a("X" + ((invisibleLevel - 1) * 100 + 500));
    break;
   case 4:
-   costC.b(true);
+   costMagnet.b(true);
    costText.a("X" + ((magnetLevel - 1) * 200 + 1000));
    break;
   case 5:
-   costD.b(true);
+   costSuperman.b(true);
    costText.a("X" + ((supermanLevel - 1) * 200 + 1000));
    break;
   default:
@@ -1945,15 +1946,15 @@ public class Main
  }
 
  private Panel hudPanelSpare;
- private Button prevButton;
- private AnimationView prevAnim;
- private Button nextButton;
- private AnimationView nextAnim;
+ private Button soundButton;
+ private AnimationView soundBar;
+ private Button musicButton;
+ private AnimationView musicBar;
  private com.doodlemobile.basket.ui.d mainMenu;
  private com.doodlemobile.basket.ui.d gameView;
- private com.doodlemobile.basket.ui.d pauseView;
+ private com.doodlemobile.basket.ui.d storyView;
  private com.doodlemobile.basket.ui.d gameOverView;
- private com.doodlemobile.basket.ui.d stageSelectView;
+ private com.doodlemobile.basket.ui.d shopView;
 
  @Override
  public final com.doodlemobile.basket.ui.d a(String name, com.doodlemobile.basket.b.b context, AttributeSet attrs) {
@@ -2050,11 +2051,11 @@ public class Main
   if (queueCount == 0) {
    currentGroup.k = false;
   } else {
-   int next = queuedScreens[0];
+   int next = queuedAnimations[0];
    queueCount--;
    for (int i = 0; i < queueCount; i++) {
 
-    queuedScreens[i] = queuedScreens[i + 1];
+    queuedAnimations[i] = queuedAnimations[i + 1];
    }
    F = currentScreen.a(next);
    F.b();

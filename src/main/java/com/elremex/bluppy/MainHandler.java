@@ -28,7 +28,7 @@ final class MainHandler extends Handler {
 		} else if (n >= 7 && n <= 10) {
 			int item = n - 5;
 			int level = level(item);
-			// The price updateStageCosts shows; Main only checked the level-1 price.
+			// The price updateUpgradeCost shows; Main only checked the level-1 price.
 			int price = item < 4 ? (level - 1) * 100 + 500 : (level - 1) * 200 + 1000;
 			if (main.totalCoins < price) {
 				notEnough();
@@ -86,6 +86,6 @@ final class MainHandler extends Handler {
 		main.saveCoins();
 		main.saveSettings();
 		main.refreshStages();
-		main.updateStageCosts(item);
+		main.updateUpgradeCost(item);
 	}
 }

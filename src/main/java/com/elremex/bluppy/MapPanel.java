@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import com.doodlemobile.basket.ui.Panel;
 
 // The shop's item picker: four equal rows from the top, shrink, invisible, magnet and superman
-// (bonusStage 2 to 5).
+// (shopItem 2 to 5).
 final class MapPanel extends Panel {
 	private final Main main;
 
@@ -20,8 +20,8 @@ final class MapPanel extends Panel {
 		if (!visible || !contains(px, py)) {
 			return false;
 		}
-		main.bonusStage = 2 + (int) ((py - y) * 4 / h);
-		main.updateStageCosts(main.bonusStage);
+		main.shopItem = 2 + (int) ((py - y) * 4 / h);
+		main.updateUpgradeCost(main.shopItem);
 		return true;
 	}
 }

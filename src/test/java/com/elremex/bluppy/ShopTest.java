@@ -71,7 +71,7 @@ public class ShopTest {
 		p.step("tap:shop_open_button");
 		p.step("wait:500");
 		p.step("touch:240,350");
-		assertEquals(4, main.bonusStage);
+		assertEquals(4, main.shopItem);
 		assertTrue(main.C.c(R.id.cost_magnet).k());
 		assertEquals("X1000", text(main, R.id.cost_text));
 		p.step("tap:2131296562");
