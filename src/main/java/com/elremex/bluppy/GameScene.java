@@ -258,7 +258,7 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		}
 		if (power == 0) {
 			if (GameState.isTargetLocked()) {
-				main.showStatusE();
+				main.showMultiplierStatus();
 			} else {
 				badge.a(-1);
 			}
@@ -288,18 +288,18 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		case 1:
 			d_3.f = d_3.g = 0.6f;
 			d_3.a(-12, 12, -24, 0);
-			main.showStatusA();
+			main.showShrinkStatus();
 			break;
 		case 2:
 			d_3.l = 0.5f;
-			main.showStatusB();
+			main.showInvisibleStatus();
 			break;
 		case 3:
-			main.showStatusC();
+			main.showMagnetStatus();
 			break;
 		default:
 			GameState.isHeightGaugeDisabled = true;
-			main.showStatusD();
+			main.showSupermanStatus();
 			break;
 		}
 	}
@@ -328,11 +328,11 @@ class GameScene extends com.doodlemobile.basket.a.e {
 		main.setScoreLabel(GameState.score);
 		main.showBestScore();
 		if (main.newHighScore) {
-			main.showBadge(hard);
+			main.showNewBest(hard);
 		} else if (clear) {
-			main.showBonusA(GameState.multiplier);
+			main.showClearedMultiplier(GameState.multiplier);
 		} else {
-			main.showBonusB(GameState.multiplier);
+			main.showLostMultiplier(GameState.multiplier);
 		}
 		// A lost run's panel takes no taps before the game-over screen, which has the same buttons.
 		((Panel) main.infoPanel).k = !clear;

@@ -74,13 +74,13 @@ public class Main
  private AnimationView multiplierGlow;
  private TextView multiplierLabelB;
  private AnimationView multiplierGlowB;
- private TextView bonusLabelA;
+ private TextView clearedMultiplierLabel;
 
- private ImageView bonusIconA;
- private TextView bonusLabelB;
- private AnimationView bonusGlowA;
- private AnimationView bonusGlowB;
- private AnimationView bonusGlowC;
+ private ImageView clearedIcon;
+ private TextView lostMultiplierLabel;
+ private AnimationView lostGlow;
+ private AnimationView newBestGlow;
+ private AnimationView newBestHardGlow;
  private Button toggleButton;
  private Button stageButton1;
  private Button stageButton2;
@@ -1487,19 +1487,19 @@ public class Main
 
   bestLabel = (TextView) gameView.c(2131296405);
 
-  bonusLabelA = (TextView) gameView.c(2131296406);
+  clearedMultiplierLabel = (TextView) gameView.c(2131296406);
 
-  bonusIconA = (ImageView) gameView.c(2131296407);
+  clearedIcon = (ImageView) gameView.c(2131296407);
 
-  bonusLabelB = (TextView) gameView.c(2131296408);
+  lostMultiplierLabel = (TextView) gameView.c(2131296408);
 
-  bonusGlowA = (AnimationView) gameView
+  lostGlow = (AnimationView) gameView
     .c(2131296410);
 
-  bonusGlowB = (AnimationView) gameView
+  newBestGlow = (AnimationView) gameView
     .c(2131296412);
 
-  bonusGlowC = (AnimationView) gameView
+  newBestHardGlow = (AnimationView) gameView
     .c(2131296414);
 
   gameController.a(hudPanel, statusBadge);
@@ -1659,11 +1659,11 @@ public class Main
   coinLabelShop.a("X" + totalCoins);
  }
 
- public final void showBonusA(int level) {
-  hideBonuses();
-  bonusLabelA.b(true);
-  bonusIconA.b(true);
-  bonusLabelA.a(level + "X");
+ public final void showClearedMultiplier(int level) {
+  hideResults();
+  clearedMultiplierLabel.b(true);
+  clearedIcon.b(true);
+  clearedMultiplierLabel.a(level + "X");
  }
 
  public final void refreshStages() {
@@ -1703,11 +1703,11 @@ public class Main
   updateVolumeBars();
  }
 
- public final void showBonusB(int level) {
-  hideBonuses();
-  bonusLabelB.b(true);
-  bonusGlowA.b(true);
-  bonusLabelB.a(level + "X");
+ public final void showLostMultiplier(int level) {
+  hideResults();
+  lostMultiplierLabel.b(true);
+  lostGlow.b(true);
+  lostMultiplierLabel.a(level + "X");
  }
 
  private void hideMultiplier() {
@@ -1722,18 +1722,18 @@ public class Main
   bestLabel.a("" + highScores[0]);
  }
 
- public final void showBadge(boolean second) {
+ public final void showNewBest(boolean hard) {
 
-  hideBonuses();
-  if (second) {
-   bonusGlowC.b(true);
+  hideResults();
+  if (hard) {
+   newBestHardGlow.b(true);
   } else {
 
-   bonusGlowB.b(true);
+   newBestGlow.b(true);
   }
  }
 
- public final void showStatusE() {
+ public final void showMultiplierStatus() {
   statusBadge.a(2131296685);
  }
 
@@ -1771,20 +1771,20 @@ public class Main
   coinLabelShop.a("X" + totalCoins);
  }
 
- private void hideBonuses() {
-  bonusLabelA.b(false);
-  bonusIconA.b(false);
-  bonusLabelB.b(false);
-  bonusGlowA.b(false);
-  bonusGlowB.b(false);
-  bonusGlowC.b(false);
+ private void hideResults() {
+  clearedMultiplierLabel.b(false);
+  clearedIcon.b(false);
+  lostMultiplierLabel.b(false);
+  lostGlow.b(false);
+  newBestGlow.b(false);
+  newBestHardGlow.b(false);
  }
 
  public final void setScoreLabel(int score) {
   scoreLabel.a("" + score);
  }
 
- public final void showStatusA() {
+ public final void showShrinkStatus() {
   statusBadge.a(2131296677);
  }
 
@@ -1822,12 +1822,12 @@ public class Main
 
  }
 
- public final void showStatusB() {
+ public final void showInvisibleStatus() {
 
   statusBadge.a(2131296679);
  }
 
- public final void showStatusC() {
+ public final void showMagnetStatus() {
 
   statusBadge.a(2131296681);
  }
@@ -1870,7 +1870,7 @@ public class Main
   }
  }
 
- public final void showStatusD() {
+ public final void showSupermanStatus() {
 
   statusBadge.a(2131296683);
  }
