@@ -23,9 +23,9 @@ public final class BoostSprite extends i {
 	}
 	
 	@Override
-	public final b a(int _texIdx, int _x, int _y) {
+	public final b a(int x, int y, int frameId) {
 		
-		b sprite = super.a(_texIdx, _x, _y);
+		b sprite = super.a(x, y, frameId);
 		
 		sprite.a(-80, 80, -80, 0);
 		
@@ -41,9 +41,9 @@ public final class BoostSprite extends i {
 	}
 	
 	@Override
-	public final Object a(int[] _datas, int _count) {
+	public final Object a(int[] data, int count) {
 		
-		return super.a(_datas, _count);
+		return super.a(data, count);
 	}
 	
 	@Override

@@ -79,9 +79,9 @@ public final class Flipper extends i {
 			return;
 		}
 		// Once v is set no zone reacts, edges included. Zones from R = targetX + reach: (R-20, R)
-		// left end, (R-65, R-20] center, (R-95, R-65] dart with mode one; mirrored from the left edge
-		// with mode two. With targetX 0 and reach 120, x of 110 is left end, 70 center, 40 mode one, 0
-		// the middle dart. Right zones are tested first, so they win when reach is under 95 and
+		// left end, (R-65, R-20] center, (R-95, R-65] dart with the left sparkle; mirrored from the
+		// left edge with the right one. With targetX 0 and reach 120, x of 110 is left end, 70 center,
+		// 40 the left dart, 0 the middle dart. Right zones are tested first, so they win when reach is under 95 and
 		// ranges overlap.
 		if (sprite.v) {
 			return;
@@ -90,11 +90,11 @@ public final class Flipper extends i {
 		if (x > reach + targetX - 20.0f) {
 			GameState.touchGaugeFromLeft();
 		} else if (x <= reach + targetX - 20.0f && x > reach + targetX - 65.0f) {
-			FloatingSprite.enableModeThree();
+			FloatingSprite.enableCenterSparkle();
 			sprite.v = true;
 			GameState.touchGaugeCenter();
 		} else if (x <= reach + targetX - 65.0f && x > reach + targetX - 95.0f) {
-			FloatingSprite.enableModeOne();
+			FloatingSprite.enableLeftSparkle();
 			sprite.v = true;
 			// Dart arguments are the offsets from target divided by 50; 100 to the right gives
 			// 2.0.
@@ -104,11 +104,11 @@ public final class Flipper extends i {
 		} else if (x < targetX - reach + 20.0f) {
 			GameState.touchGaugeFromRight();
 		} else if (x >= targetX - reach + 20.0f && x < targetX - reach + 65.0f) {
-			FloatingSprite.enableModeThree();
+			FloatingSprite.enableCenterSparkle();
 			sprite.v = true;
 			GameState.touchGaugeCenter();
 		} else if (x >= targetX - reach + 65.0f && x < targetX - reach + 95.0f) {
-			FloatingSprite.enableModeTwo();
+			FloatingSprite.enableRightSparkle();
 			sprite.v = true;
 			GameState.spawnDart(sprite.b(), this.player.g(),
 					(sprite.b() - this.target.b()) / 50.0f,

@@ -8,17 +8,17 @@ import com.doodlemobile.basket.graphics.Animation;
 import java.util.Random;
 
 /**
- * The mode flags, active and the sound player are all static, so every instance shares one effect
- * state. The static setSoundPlayer must run before any enable method, which otherwise throws
+ * The sparkle flags, active and the sound player are all static, so every instance shares one
+ * effect state. The static setSoundPlayer must run before any enable method, which otherwise throws
  * NullPointerException.
  */
 public final class FloatingSprite extends i {
 	
 
 	private static e soundPlayer;
-	private static boolean modeOne = false;
-	private static boolean modeTwo = false;
-	private static boolean modeThree = false;
+	private static boolean leftSparkle = false;
+	private static boolean rightSparkle = false;
+	private static boolean centerSparkle = false;
 	public static boolean active = false;
 	private Random random;
 	private b anchor;
@@ -33,49 +33,49 @@ public final class FloatingSprite extends i {
 		FloatingSprite.soundPlayer = soundPlayer;
 	}
 	
-	public static void enableModeOne() {
+	public static void enableLeftSparkle() {
 		
-		// Enabling a mode that is already on does nothing and does not replay the sound. Otherwise
-		// the other two modes are cleared, so at most one mode is on at a time.
-		if (!modeOne) {
+		// Enabling a sparkle that is already on does nothing and does not replay the sound.
+		// Otherwise the other two are cleared, so at most one sparkle is on at a time.
+		if (!leftSparkle) {
 			
 			soundPlayer.a(2131034122);
-			modeOne = true;
-			modeTwo = false;
-			modeThree = false;
+			leftSparkle = true;
+			rightSparkle = false;
+			centerSparkle = false;
 			
 			active = true;
 		}
 	}
 	
-	public static void enableModeTwo() {
+	public static void enableRightSparkle() {
 		
-		if (!modeTwo) {
+		if (!rightSparkle) {
 			
 			soundPlayer.a(2131034122);
-			modeOne = false;
-			modeTwo = true;
-			modeThree = false;
+			leftSparkle = false;
+			rightSparkle = true;
+			centerSparkle = false;
 			active = true;
 		}
 	}
 	
-	public static void enableModeThree() {
+	public static void enableCenterSparkle() {
 		
-		if (!modeThree) {
+		if (!centerSparkle) {
 			
 			soundPlayer.a(2131034122);
-			modeOne = false;
-			modeTwo = false;
-			modeThree = true;
+			leftSparkle = false;
+			rightSparkle = false;
+			centerSparkle = true;
 			active = true;
 		}
 	}
 	
 	@Override
-	public final b a(int _texIdx, int _x, int _y) {
+	public final b a(int x, int y, int frameId) {
 		
-		b sprite = super.a(_texIdx, _x, _y);
+		b sprite = super.a(x, y, frameId);
 		
 		sprite.a(-43, 43, -56, 0);
 		
@@ -98,9 +98,9 @@ public final class FloatingSprite extends i {
 	}
 	
 	@Override
-	public final Object a(int[] _datas, int _count) {
+	public final Object a(int[] data, int count) {
 		
-		return super.a(_datas, _count);
+		return super.a(data, count);
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ public final class FloatingSprite extends i {
 		
 		// The effect runs only while active is false, and every enable method sets active to true.
 		if (!active) {
-			if (modeThree) {
+			if (centerSparkle) {
 				
 				if (!sprite.a()) {
 					
@@ -147,12 +147,12 @@ public final class FloatingSprite extends i {
 					// time l has fallen by about 0.32 to roughly 0.68.
 					if (sprite.f >= 1.4) {
 						
-						modeThree = false;
+						centerSparkle = false;
 						sprite.n = 0;
 						sprite.o = 0;
 					}
 				}
-			} else if (modeOne) {
+			} else if (leftSparkle) {
 				if (!sprite.a()) {
 					
 					sprite.a(true);
@@ -173,18 +173,18 @@ public final class FloatingSprite extends i {
 					
 					if (sprite.f >= 1.4) {
 						
-						modeOne = false;
+						leftSparkle = false;
 						sprite.n = 0;
 						sprite.o = 0;
 					}
 				}
-			} else if (modeTwo) {
+			} else if (rightSparkle) {
 				if (!sprite.a()) {
 					
 					sprite.a(true);
 					sprite.n = random.nextInt(80) - 40;
 					sprite.o = random.nextInt(80) - 40;
-					// Same as mode one, but placed 80 higher in x than the anchor.
+					// Same as the left sparkle, but placed 80 higher in x than the anchor.
 					sprite.a(anchor.b() + 80 + sprite.n/3, anchor.c() - 70  +sprite.o/3);
 					
 					sprite.f = 1;
@@ -198,12 +198,12 @@ public final class FloatingSprite extends i {
 					
 					if (sprite.f >= 1.4) {
 						
-						modeTwo = false;
+						rightSparkle = false;
 						sprite.n = 0;
 						sprite.o = 0;
 					}
 				}
-			} else if (!modeTwo && !modeOne && !modeThree) {
+			} else if (!rightSparkle && !leftSparkle && !centerSparkle) {
 				if (sprite.a()) {
 					
 					sprite.a(false);

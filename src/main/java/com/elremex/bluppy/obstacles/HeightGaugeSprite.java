@@ -25,9 +25,9 @@ public final class HeightGaugeSprite extends i {
 	}
 	
 	@Override
-	public final b a(int _texIdx, int _x, int _y) {
+	public final b a(int x, int y, int frameId) {
 		
-		b sprite = super.a(_texIdx, _x, _y);
+		b sprite = super.a(x, y, frameId);
 		
 		sprite.a(-60, 60, -240, -20);
 		
@@ -43,9 +43,9 @@ public final class HeightGaugeSprite extends i {
 	}
 	
 	@Override
-	public final Object a(int[] _datas, int _count) {
+	public final Object a(int[] data, int count) {
 		
-		return super.a(_datas, _count);
+		return super.a(data, count);
 	}
 	
 	@Override
@@ -131,7 +131,7 @@ public final class HeightGaugeSprite extends i {
 					if (sprite.v == false) {
 						
 						sprite.v = true;
-						FloatingSprite.enableModeThree();
+						FloatingSprite.enableCenterSparkle();
 						
 						GameState.touchGaugeCenter();
 					}

@@ -194,7 +194,7 @@ public final class PegTarget extends i {
 				GameState.touchGaugeFromRight();
 			} else if (!sprite.v) {
 				sprite.v = true;
-				FloatingSprite.enableModeThree();
+				FloatingSprite.enableCenterSparkle();
 				GameState.touchGaugeCenter();
 			}
 		}

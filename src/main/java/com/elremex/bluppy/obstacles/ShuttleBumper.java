@@ -125,7 +125,7 @@ public final class ShuttleBumper extends i {
 				GameState.touchGaugeFromRight();
 			} else if (!sprite.v) {
 				sprite.v = true;
-				FloatingSprite.enableModeThree();
+				FloatingSprite.enableCenterSparkle();
 				GameState.touchGaugeCenter();
 			}
 		}

@@ -192,7 +192,7 @@ public final class Slingshot extends i {
 			GameState.touchGaugeFromRight();
 		} else if (!sprite.v) {
 			sprite.v = true;
-			FloatingSprite.enableModeThree();
+			FloatingSprite.enableCenterSparkle();
 			GameState.touchGaugeCenter();
 		}
 	}
