@@ -1211,7 +1211,7 @@ public class Main
   super.onCreate(b);
   m();
   sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-  Sensor localSensor = sensorManager
+  Sensor accelerometer = sensorManager
     .getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
   exitPending = false;
   bk.a(this);
@@ -1233,15 +1233,15 @@ public class Main
 
   sdkVersion = getSdkVersion();
   display = getWindowManager().getDefaultDisplay();
-  Class localClass = display.getClass();
+  Class<?> displayClass = display.getClass();
   // Display.getRotation exists from API 8, so it is read by reflection. If reflection fails, the
   // default stays: 0 below API 11, 3 from API 11 up.
   int rotation = sdkVersion < Build.VERSION_CODES.HONEYCOMB ? Surface.ROTATION_0 : Surface.ROTATION_270;
   if (sdkVersion >= Build.VERSION_CODES.FROYO) {
    try {
-    Method localMethod = localClass
+    Method getRotation = displayClass
       .getMethod("getRotation");
-    rotation = ((Integer) localMethod.invoke(display))
+    rotation = ((Integer) getRotation.invoke(display))
       .intValue();
    } catch (Exception e) {
     e.printStackTrace();
@@ -1327,7 +1327,7 @@ public class Main
    break;
   }
 
-  sensorManager.registerListener(listener, localSensor, SensorManager.SENSOR_DELAY_GAME);
+  sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 
   viewFactory = new com.doodlemobile.basket.ui.e(M, this);
 
@@ -1750,16 +1750,16 @@ public class Main
   // Keeps highScores sorted high to low. Example: [500, 300, 100, 0, ...] with score 300 skips
   // index 0 and inserts at index 1, giving [500, 300, 300, 100, 0, ...]. A tie lands above the
   // equal entry. A score below all ten entries is dropped.
-  for (int i2 = 0; i2 < 10; i2++) {
+  for (int i = 0; i < 10; i++) {
 
-   if (currentScore < highScores[i2]) {
+   if (currentScore < highScores[i]) {
     continue;
    }
-   // Shifts indices i2..8 down by one, so the old entry at index 9 falls off the list.
-   for (int j2 = 8; j2 >= i2; j2--) {
-    highScores[j2 + 1] = highScores[j2];
+   // Shifts indices i..8 down by one, so the old entry at index 9 falls off the list.
+   for (int j = 8; j >= i; j--) {
+    highScores[j + 1] = highScores[j];
    }
-   highScores[i2] = currentScore;
+   highScores[i] = currentScore;
    break;
   }
  }
