@@ -1659,11 +1659,11 @@ public class Main
   coinLabelShop.a("X" + totalCoins);
  }
 
- public final void showClearedMultiplier(int level) {
+ public final void showClearedMultiplier(int multiplier) {
   hideResults();
   clearedMultiplierLabel.b(true);
   clearedIcon.b(true);
-  clearedMultiplierLabel.a(level + "X");
+  clearedMultiplierLabel.a(multiplier + "X");
  }
 
  public final void refreshStages() {
@@ -1703,11 +1703,11 @@ public class Main
   updateVolumeBars();
  }
 
- public final void showLostMultiplier(int level) {
+ public final void showLostMultiplier(int multiplier) {
   hideResults();
   lostMultiplierLabel.b(true);
   lostGlow.b(true);
-  lostMultiplierLabel.a(level + "X");
+  lostMultiplierLabel.a(multiplier + "X");
  }
 
  private void hideMultiplier() {
